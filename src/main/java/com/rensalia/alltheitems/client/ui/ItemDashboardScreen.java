@@ -519,7 +519,7 @@ public class ItemDashboardScreen extends class_437 {
         class_1661 inv = player.method_31548();
 
         // Main inventory
-        for (int i = 0; i < inv.method_5439(); i++) {
+        for (int i = 0; i < class_1661.field_30638; i++) {
             class_1799 s = inv.method_5438(i);
             if (!s.method_7960() && s.method_7909() == probe.method_7909()) total += s.method_7947();
         }
@@ -528,7 +528,7 @@ public class ItemDashboardScreen extends class_437 {
         if (!off.method_7960() && off.method_7909() == probe.method_7909()) total += off.method_7947();
 
         // Last four inventory slots
-        int invSize = inv.method_5439();
+        int invSize = class_1661.field_30638 + 4;
         for (int i = invSize - 4; i < invSize; i++) {
             if (i >= 0) {
                 class_1799 s = inv.method_5438(i);

@@ -1,0 +1,11 @@
+// Stand-in für Fabric APIs Event, nicht die echte API: hält die Listener, das Spiel ruft sie auf.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+    public final List<T> listeners = new ArrayList<>();
+
+    public void register(T listener) { listeners.add(listener); }
+}

@@ -1,0 +1,15 @@
+// Stand-in für Fabric APIs ServerPlayConnectionEvents, nicht die echte API.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerPlayConnectionEvents {
+    /** Ein Spieler hat den Server betreten */
+    public static final Event<Join> JOIN = new Event<>();
+
+    public interface Join {
+        void onPlayReady(class_3244 handler, PacketSender sender, MinecraftServer server);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in für Fabric Loaders FabricLoader, nicht der echte Loader: kennt den config/-Ordner des Spiels.
+package net.fabricmc.loader.api;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    public static FabricLoader getInstance() { return INSTANCE; }
+
+    /** config/ im Spielverzeichnis (dem Arbeitsverzeichnis), wird bei Bedarf angelegt */
+    public Path getConfigDir() {
+        try {
+            return Files.createDirectories(Path.of("config"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in für Minecrafts ServerPlayerEntity (class_3222), nicht das echte Spiel.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+
+public class class_3222 extends class_1657 {
+    public class_3222(GameProfile profile) { super(profile); }
+}
