@@ -88,19 +88,12 @@ public class Main {
                         else class_304.onKeyPressed(key);
                     }
                     case "type" -> { for (char c : rest.toCharArray()) screen.method_25400(c, 0); }
-                    case "mouse" -> { mouseX = Double.parseDouble(w[1]); mouseY = Double.parseDouble(w[2]); }
-                    case "click" -> {
-                        mouseX = Double.parseDouble(w[1]); mouseY = Double.parseDouble(w[2]);
-                        screen.method_25402(mouseX, mouseY, 0);
-                    }
-                    case "drag" -> {
+                    case "mouse", "click", "drag", "release" -> {
                         double x = Double.parseDouble(w[1]), y = Double.parseDouble(w[2]);
-                        screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
+                        if (w[0].equals("click")) screen.method_25402(x, y, 0);
+                        else if (w[0].equals("drag")) screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
+                        else if (w[0].equals("release")) screen.method_25406(x, y, 0);
                         mouseX = x; mouseY = y;
-                    }
-                    case "release" -> {
-                        mouseX = Double.parseDouble(w[1]); mouseY = Double.parseDouble(w[2]);
-                        screen.method_25406(mouseX, mouseY, 0);
                     }
                     case "scroll" -> screen.method_25401(mouseX, mouseY, 0, Double.parseDouble(w[1]));
                     case "resize" -> {
