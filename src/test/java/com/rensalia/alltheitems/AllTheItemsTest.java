@@ -87,9 +87,12 @@ class AllTheItemsTest {
 
     @Test
     void searchNarrowsTheList() throws Exception {
-        String out = play("world sp Welt", "join Alex", "key G", "type ap", "render", "key BACKSPACE", "render");
-        assertEquals(List.of("2", "13"), all(out, "Items: (\\d+)"));
-        assertEquals(List.of("apple", "golden_apple"), all(out, "Item \\S+ minecraft:(\\w+)").subList(0, 2));
+        String out = play("world sp Welt", "join Alex", "key G", "type ap", "render", "key BACKSPACE", "render",
+                "key BACKSPACE", "type gold", "render"); // G im aktiven Suchfeld schließt nicht
+        assertEquals(List.of("2", "13", "1"), all(out, "Items: (\\d+)"));
+        List<String> items = all(out, "Item \\S+ minecraft:(\\w+)");
+        assertEquals(List.of("apple", "golden_apple"), items.subList(0, 2));
+        assertEquals("golden_apple", items.get(items.size() - 1));
     }
 
     @Test
@@ -120,10 +123,10 @@ class AllTheItemsTest {
     }
 
     @Test
-    void escGAndCloseButtonCloseAndSave() throws Exception {
+    void escAndCloseButtonCloseAndSave() throws Exception {
         String out = play("world sp Welt", "join Alex", "give apple 1", "key G", "render", "key ESCAPE", "render",
-                "key G", "render", "key G", "render", "key G", "render", "click 410 15", "render");
-        assertEquals(List.of(OPEN, CLOSED, OPEN, CLOSED, OPEN, CLOSED), screens(out));
+                "key G", "render", "click 410 15", "render");
+        assertEquals(List.of(OPEN, CLOSED, OPEN, CLOSED), screens(out));
         assertTrue(Files.readString(worlds().resolve("sp_welt.json")).contains("\"minecraft:apple\""));
     }
 

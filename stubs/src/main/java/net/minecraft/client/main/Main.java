@@ -87,7 +87,13 @@ public class Main {
                         else if (screen != null) screen.method_25404(key, 0, 0);
                         else class_304.onKeyPressed(key);
                     }
-                    case "type" -> { for (char c : rest.toCharArray()) screen.method_25400(c, 0); }
+                    case "type" -> { // je Zeichen die Taste (Buchstaben A-Z), dann das Zeichen, wie die Tastatur
+                        for (char c : rest.toCharArray()) {
+                            int key = Character.toUpperCase(c);
+                            if (mc.screen != null && key >= 'A' && key <= 'Z') mc.screen.method_25404(key, 0, 0);
+                            if (mc.screen != null) mc.screen.method_25400(c, 0);
+                        }
+                    }
                     case "mouse", "click", "drag", "release" -> {
                         double x = Double.parseDouble(w[1]), y = Double.parseDouble(w[2]);
                         if (w[0].equals("click")) screen.method_25402(x, y, 0);
