@@ -22,7 +22,6 @@ import net.minecraft.class_1826;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_437;
@@ -110,8 +109,7 @@ public class ItemDashboardScreen extends class_437 {
         loadExtraBannedFromConfig();
 
         // Search field at top
-        class_327 tr = field_22793;
-        searchField = new class_342(tr, PADDING, PADDING, 260, 18, class_2561.method_43470("Suche"));
+        searchField = new class_342(field_22793, PADDING, PADDING, 260, 18, class_2561.method_43470("Suche"));
         searchField.method_47404(class_2561.method_43470("Suche nach Item..."));
         searchField.method_1863(s -> refilter());
         method_25429(searchField);
