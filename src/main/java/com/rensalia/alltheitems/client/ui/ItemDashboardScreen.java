@@ -525,9 +525,9 @@ public class ItemDashboardScreen extends class_437 {
         class_1799 off = player.method_6079();
         if (!off.method_7960() && off.method_7909() == probe.method_7909()) total += off.method_7947();
 
-        // Last four inventory slots
-        int invSize = class_1661.field_30638 + 4;
-        for (int i = invSize - 4; i < invSize; i++) {
+        // Armor slots
+        int armorEnd = class_1661.field_30638 + 4;
+        for (int i = armorEnd - 4; i < armorEnd; i++) {
             if (i >= 0) {
                 class_1799 s = inv.method_5438(i);
                 if (!s.method_7960() && s.method_7909() == probe.method_7909()) total += s.method_7947();
