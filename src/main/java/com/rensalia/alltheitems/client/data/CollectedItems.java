@@ -25,8 +25,8 @@ public final class CollectedItems {
     private static Path filePath = resolveFile(profileKey);
 
     private static final Set<class_2960> COLLECTED = new HashSet<>();
-    private static boolean LOADED = false;
-    private static boolean DIRTY  = false;
+    private static boolean loaded = false;
+    private static boolean dirty  = false;
 
     private CollectedItems() {}
 
@@ -41,15 +41,15 @@ public final class CollectedItems {
     /** Setzt das Welt-Profil und lädt dessen Daten. */
     public static synchronized void useProfile(String key) {
         String sanitized = sanitize(key);
-        if (sanitized.equals(profileKey) && LOADED) return;
+        if (sanitized.equals(profileKey) && loaded) return;
 
         flushIfDirty();
         profileKey = sanitized;
         filePath = resolveFile(profileKey);
 
         COLLECTED.clear();
-        LOADED = false;
-        DIRTY  = false;
+        loaded = false;
+        dirty  = false;
 
         load();
     }
@@ -67,7 +67,7 @@ public final class CollectedItems {
 
     /** Lädt die gesammelten Items des aktuellen Profils. */
     public static synchronized void load() {
-        if (LOADED) return;
+        if (loaded) return;
         try {
             if (Files.exists(filePath)) {
                 try (Reader r = Files.newBufferedReader(filePath)) {
@@ -85,9 +85,9 @@ public final class CollectedItems {
             } else {
                 save(); // leere Startdatei anlegen
             }
-            LOADED = true;
+            loaded = true;
         } catch (Exception ignored) {
-            LOADED = true; // im Fehlerfall trotzdem als geladen markieren
+            loaded = true; // im Fehlerfall trotzdem als geladen markieren
         }
     }
     public static synchronized void save() {
@@ -101,7 +101,7 @@ public final class CollectedItems {
             try (Writer w = Files.newBufferedWriter(filePath)) {
                 GSON.toJson(arr, w);
             }
-            DIRTY = false;
+            dirty = false;
         } catch (IOException ignored) {
         }
     }
@@ -114,7 +114,7 @@ public final class CollectedItems {
     public static synchronized boolean addCollected(class_1792 item) {
         class_2960 id = class_7923.field_41178.method_10221(item);
         if (COLLECTED.add(id)) {
-            DIRTY = true;
+            dirty = true;
             return true;
         }
         return false;
@@ -122,6 +122,6 @@ public final class CollectedItems {
 
     /** Speichert nur, wenn sich etwas geändert hat. */
     public static synchronized void flushIfDirty() {
-        if (DIRTY) save();
+        if (dirty) save();
     }
 }
